@@ -1,0 +1,75 @@
+package midi;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+import javax.microedition.midlet.MIDlet;
+
+public class M3let extends MIDlet {
+    // The instance of the application
+    private static M3let instance;
+    // Form
+    private Form displayable;
+    
+    {
+        // The instance initializer runs before the constructor body, so the form exists before
+        // startApp can show it.
+        displayable = new Form("MP3 Player");
+    }
+    
+    public M3let() {
+        // Initializing the application
+        instance = this;
+        
+    }
+    
+    // This method is called when the application starts
+    public void startApp() {
+        // Making the form current
+        Display.getDisplay(this).setCurrent(displayable);
+        // startApp also runs on resume after a pause, so every resume creates and starts a new
+        // player.
+        tone();
+    }
+    
+    
+    /**
+     * Plays the MIDI file from the server
+     */
+    public void tone() {
+        // The loop count must be set before start. With 5, the clip plays five times. Any IO or
+        // media failure leaves the form shown with no sound.
+        try {
+            // get MIDI ! The source must be substituted with your own
+            Player player = Manager.createPlayer("http://localhost:8080/av/hotel.mid");
+            // Loop five times
+            player.setLoopCount(5);
+            // Play it
+            player.start();
+        } catch (IOException e) {}
+          catch (MediaException e1) {}
+    }// tone
+    
+    // This method is called when the application is paused
+    public void pauseApp() {
+    }
+    
+    // This method is called during destroying the application
+    public void destroyApp(boolean unconditional) {
+    }
+    
+    // The function for exiting the application
+    public static void quitApp() {
+        // Kill it!
+        instance.destroyApp(true);
+        // Exit, exit, exit!
+        instance.notifyDestroyed();
+        
+        // After this, a second quitApp call would fail on the null instance.
+        instance = null;
+    }
+}

@@ -1,0 +1,82 @@
+package mpegVideo;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.media.Controllable;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VideoControl;
+import javax.microedition.midlet.MIDlet;
+
+public class mpegMIDlet extends MIDlet {
+	// The instance of the application
+	private static mpegMIDlet instance;
+	// Form
+	private VideoScreen form;
+	
+	{
+		// Created in the initializer so the screen exists before startApp shows it and tone
+		// appends to it.
+		form = new VideoScreen();
+    }
+    
+    public mpegMIDlet() {
+        // Initializing the application
+        instance = this;
+    }
+    
+    // This method is called when the application starts
+    public void startApp() {
+        // Making the form current
+        Display.getDisplay(this).setCurrent( form );
+        // Runs again on every resume, appending another video item to the same form.
+        tone();
+    }
+    
+    /**
+     * Plays the MPEG video from the server
+     */
+    public void tone() {
+        try {
+            // get MPG ! The source must be substituted with your own
+           Player player = Manager.createPlayer( "http://localhost:8080/av/dancers.mpg" );
+    	   // Controls are available only once the player is realized. Prefetch then does the
+    	   // loading up front so start begins sooner.
+    	   player.realize();
+           player.prefetch();
+
+		   VideoControl vc = (VideoControl)( (Controllable)player).getControl("VideoControl");
+
+		// The control is null when there is no video to show. The player still starts, with no
+		// picture.
+		if( vc != null ) {
+		   ((Form) form).append( (Item)vc.initDisplayMode( VideoControl.USE_GUI_PRIMITIVE, null ) );
+           Display.getDisplay( this ).setCurrent( form );
+		}
+		player.start(); 
+        } catch (IOException e) {}
+          catch (MediaException e1) {}
+    }// tone
+    
+    // This method is called when the application is paused
+    public void pauseApp() {
+    }
+    
+    // This method is called during destroying the application
+    public void destroyApp(boolean unconditional) {
+    }
+    
+    // The function for exiting the application
+    public static void quitApp() {
+        // Kill it!
+        instance.destroyApp(true);
+        // Exit, exit, exit!
+        instance.notifyDestroyed();
+
+        instance = null;
+    }
+}
