@@ -14,11 +14,13 @@ public class M3let extends MIDlet {
     private static M3let instance;
     // Form
     private Form displayable;
+    // Whether the player has been started
+    private boolean started;
     
     {
         // The instance initializer runs before the constructor body, so the form exists before
         // startApp can show it.
-        displayable = new Form("MP3 Player");
+        displayable = new M3Disp();
     }
     
     public M3let() {
@@ -31,9 +33,12 @@ public class M3let extends MIDlet {
     public void startApp() {
         // Making the form current
         Display.getDisplay(this).setCurrent(displayable);
-        // startApp also runs on resume after a pause, so every resume creates and starts a new
-        // player.
-        tone();
+        // startApp also runs on resume after a pause: only the first start creates and starts
+        // the player, and a resume goes on with the one it has.
+        if (!started) {
+            started = true;
+            tone();
+        }
     }
     
     
