@@ -17,6 +17,8 @@ public class mpegMIDlet extends MIDlet {
 	private static mpegMIDlet instance;
 	// Form
 	private VideoScreen form;
+	// Whether the player and its item have been made
+	private boolean started;
 	
 	{
 		// Created in the initializer so the screen exists before startApp shows it and tone
@@ -33,8 +35,12 @@ public class mpegMIDlet extends MIDlet {
     public void startApp() {
         // Making the form current
         Display.getDisplay(this).setCurrent( form );
-        // Runs again on every resume, appending another video item to the same form.
-        tone();
+        // Runs again on every resume: only the first start makes the player and its video
+        // item, and a resume shows the form again.
+        if (!started) {
+            started = true;
+            tone();
+        }
     }
     
     /**

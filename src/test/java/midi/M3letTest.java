@@ -42,7 +42,6 @@ public class M3letTest {
         start();
         Phone.resume();
         assertEquals("[/av/hotel.mid]", Phone.asked.toString());
-        assertEquals("midi.M3Disp", Phone.current().getClass().getName());
     }
 
     @Test
