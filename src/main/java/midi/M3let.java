@@ -16,6 +16,8 @@ public class M3let extends MIDlet {
     private Form displayable;
     // Whether the player has been started
     private boolean started;
+    // The player, closed when the application is destroyed
+    private Player player;
     
     {
         // The instance initializer runs before the constructor body, so the form exists before
@@ -46,17 +48,17 @@ public class M3let extends MIDlet {
      * Plays the MIDI file from the server
      */
     public void tone() {
-        // The loop count must be set before start. With 5, the clip plays five times. Any IO or
-        // media failure leaves the form shown with no sound.
+        // The loop count must be set before start. With 5, the clip plays five times. An IO or
+        // media failure is shown on the form.
         try {
             // get MIDI ! The source must be substituted with your own
-            Player player = Manager.createPlayer("http://localhost:8080/av/hotel.mid");
+            player = Manager.createPlayer("http://localhost:8080/av/hotel.mid");
             // Loop five times
             player.setLoopCount(5);
             // Play it
             player.start();
-        } catch (IOException e) {}
-          catch (MediaException e1) {}
+        } catch (IOException e) { displayable.append(e.toString()); }
+          catch (MediaException e1) { displayable.append(e1.toString()); }
     }// tone
     
     // This method is called when the application is paused
@@ -65,6 +67,10 @@ public class M3let extends MIDlet {
     
     // This method is called during destroying the application
     public void destroyApp(boolean unconditional) {
+        // Stopping the tune and freeing the player, if one was made
+        if (player != null) {
+            player.close();
+        }
     }
     
     // The function for exiting the application

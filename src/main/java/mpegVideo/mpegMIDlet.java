@@ -19,6 +19,8 @@ public class mpegMIDlet extends MIDlet {
 	private VideoScreen form;
 	// Whether the player and its item have been made
 	private boolean started;
+	// The player, closed when the application is destroyed
+	private Player player;
 	
 	{
 		// Created in the initializer so the screen exists before startApp shows it and tone
@@ -49,7 +51,7 @@ public class mpegMIDlet extends MIDlet {
     public void tone() {
         try {
             // get MPG ! The source must be substituted with your own
-           Player player = Manager.createPlayer( "http://localhost:8080/av/dancers.mpg" );
+           player = Manager.createPlayer( "http://localhost:8080/av/dancers.mpg" );
     	   // Controls are available only once the player is realized. Prefetch then does the
     	   // loading up front so start begins sooner.
     	   player.realize();
@@ -64,8 +66,8 @@ public class mpegMIDlet extends MIDlet {
            Display.getDisplay( this ).setCurrent( form );
 		}
 		player.start(); 
-        } catch (IOException e) {}
-          catch (MediaException e1) {}
+        } catch (IOException e) { form.append( e.toString() ); }
+          catch (MediaException e1) { form.append( e1.toString() ); }
     }// tone
     
     // This method is called when the application is paused
@@ -74,6 +76,10 @@ public class mpegMIDlet extends MIDlet {
     
     // This method is called during destroying the application
     public void destroyApp(boolean unconditional) {
+        // Stopping the video and freeing the player, if one was made
+        if (player != null) {
+            player.close();
+        }
     }
     
     // The function for exiting the application
