@@ -3,9 +3,7 @@ package mpegVideo;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -57,12 +55,12 @@ public class mpegMIDlet extends MIDlet {
     	   player.realize();
            player.prefetch();
 
-		   VideoControl vc = (VideoControl)( (Controllable)player).getControl("VideoControl");
+		   VideoControl vc = (VideoControl)player.getControl("VideoControl");
 
 		// The control is null when there is no video to show. The player still starts, with no
 		// picture.
 		if( vc != null ) {
-		   ((Form) form).append( (Item)vc.initDisplayMode( VideoControl.USE_GUI_PRIMITIVE, null ) );
+		   form.append( (Item)vc.initDisplayMode( VideoControl.USE_GUI_PRIMITIVE, null ) );
            Display.getDisplay( this ).setCurrent( form );
 		}
 		player.start(); 
