@@ -21,7 +21,7 @@ public class mpegMIDlet extends MIDlet {
 	private Player player;
 	
 	{
-		// Created in the initializer so the screen exists before startApp shows it and tone
+		// Created in the initializer so the screen exists before startApp shows it and playVideo
 		// appends to it.
 		form = new VideoScreen();
     }
@@ -39,14 +39,14 @@ public class mpegMIDlet extends MIDlet {
         // item, and a resume shows the form again.
         if (!started) {
             started = true;
-            tone();
+            playVideo();
         }
     }
     
     /**
      * Plays the MPEG video from the server
      */
-    public void tone() {
+    public void playVideo() {
         try {
             // get MPG ! The source must be substituted with your own
            player = Manager.createPlayer( "http://localhost:8080/av/dancers.mpg" );
@@ -66,7 +66,7 @@ public class mpegMIDlet extends MIDlet {
 		player.start(); 
         } catch (IOException e) { form.append( e.toString() ); }
           catch (MediaException e1) { form.append( e1.toString() ); }
-    }// tone
+    }// playVideo
     
     // This method is called when the application is paused
     public void pauseApp() {
